@@ -8,9 +8,13 @@ t=target
 rm -rf $t/aar-res $t/generated-sources/r
 mkdir -p $t/aar-res $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 res=() pkgs=()
+unpack_classes() { # AAR, folder
+  local jar=$PWD/$t/aar-res/classes.jar
+  unzip -p "$1" classes.jar > "$jar" && (cd "$2" && unzip -qo "$jar")
+}
 for aar in $t/aar/main/*.aar; do
   name=$(basename "$aar" .aar)
-  unzip -qo "$aar" classes.jar -d $t/aar-res/$name && (cd $t/classes && unzip -qo ../aar-res/$name/classes.jar)
+  unpack_classes "$aar" $t/classes
   pkgs+=("$(unzip -p "$aar" AndroidManifest.xml | grep -o 'package="[^"]*"' | cut -d'"' -f2)")
   if unzip -l "$aar" 'res/*' >/dev/null 2>&1; then
     unzip -qo "$aar" 'res/*' -d $t/aar-res/$name
@@ -19,7 +23,7 @@ for aar in $t/aar/main/*.aar; do
 done
 for aar in $t/aar/test/*.aar; do
   [ -e $t/aar/main/$(basename "$aar") ] && continue
-  unzip -p "$aar" classes.jar > $t/aar-res/test.jar && (cd $t/test-classes && unzip -qo ../aar-res/test.jar)
+  unpack_classes "$aar" $t/test-classes
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \

@@ -27,9 +27,9 @@ import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class webhtmlTest {
-    /** Clicks card i of an online home screen and returns the intent it starts. */
-    private static Intent cardIntent(MainActivity home, int i) {
-        home.findViewById(MainActivityTest.cardIds(home)[i]).performClick();
+    /** Clicks a card of an online home screen and returns the intent it starts. */
+    private static Intent cardIntent(MainActivity home, int cardId) {
+        home.findViewById(cardId).performClick();
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -39,7 +39,7 @@ public class webhtmlTest {
 
     @Test
     public void chapterLoadsItsPageBehindAWaitDialog() {
-        webhtml page = open(cardIntent(MainActivityTest.start(), 1));
+        webhtml page = open(cardIntent(MainActivityTest.start(), R.id.card_msg_2));
         WebView webView = page.findViewById(R.id.wvAboutUs);
         assertEquals("file:///android_asset/basicsyntax.html", shadowOf(webView).getLastLoadedUrl());
         Dialog wait = ShadowDialog.getLatestDialog();
@@ -54,11 +54,10 @@ public class webhtmlTest {
     @Test
     public void everyCardNamesABundledPageWithItsTitle() throws Exception {
         MainActivity home = MainActivityTest.start();
-        int[] ids = MainActivityTest.cardIds(home);
-        for (int i = 0; i < ids.length; i++) {
-            String title = ((TextView) ((ViewGroup) home.findViewById(ids[i])).getChildAt(0)).getText()
+        for (int id : MainActivityTest.cardIds(home)) {
+            String title = ((TextView) ((ViewGroup) home.findViewById(id)).getChildAt(0)).getText()
                     .toString().replaceFirst("^\\d+\\. ", "");
-            try (InputStream in = home.getAssets().open(cardIntent(home, i).getStringExtra("type"))) {
+            try (InputStream in = home.getAssets().open(cardIntent(home, id).getStringExtra("type"))) {
                 String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 assertTrue(title, html.contains("<h1>" + title + "</h1>"));
             }
@@ -75,7 +74,7 @@ public class webhtmlTest {
 
     @Test
     public void backOnlineShowsTheInterstitialAndClosesThePageAfterIt() {
-        webhtml page = open(cardIntent(MainActivityTest.start(), 0));
+        webhtml page = open(cardIntent(MainActivityTest.start(), R.id.card_msg_1));
         page.onBackPressed();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
@@ -88,7 +87,7 @@ public class webhtmlTest {
 
     @Test
     public void backOfflineClosesThePageAtOnce() {
-        webhtml page = open(cardIntent(MainActivityTest.start(), 0));
+        webhtml page = open(cardIntent(MainActivityTest.start(), R.id.card_msg_1));
         MainActivityTest.setNetwork(NetworkInfo.State.DISCONNECTED, NetworkInfo.State.DISCONNECTED);
         page.onBackPressed();
         assertTrue(page.isFinishing());
