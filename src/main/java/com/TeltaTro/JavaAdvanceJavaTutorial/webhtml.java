@@ -58,7 +58,7 @@ public class webhtml extends Activity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         // The dialog is shown before the load and closed from onPageFinished. It cannot be
-        // cancelled, so it stays until the page reports finished.
+        // cancelled, so it stays until the page reports finished or the activity is destroyed.
         showProgress();
         webView.loadUrl("file:///android_asset/" + str);
         webView.setWebViewClient(new WebViewClient() {
@@ -111,7 +111,8 @@ public class webhtml extends Activity {
     // destroy ads method
     @Override
     protected void onDestroy() {
-        // Both ads are released before super.onDestroy().
+        // The wait dialog, if still up, and both ads are released before super.onDestroy().
+        dismissProgress();
         if (adView != null) {
             adView.destroy();
         }
