@@ -11,9 +11,9 @@ public class NetworkChecker {
      */
     public static boolean isNetworkAvailable(Context con) {
         ConnectivityManager cm = (ConnectivityManager) con.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // type 0 is mobile, type 1 is Wi-Fi; either may be missing on a device
-        NetworkInfo mobile = cm.getNetworkInfo(0);
-        NetworkInfo wifi = cm.getNetworkInfo(1);
+        // either network may be missing on a device
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
                 (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
             return true;
