@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // setContentView must run before any findViewById, or the lookups below return null.
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         //...............network check................
           if (NetworkChecker.isNetworkAvailable(context)) {
@@ -70,37 +70,37 @@ public class MainActivity extends AppCompatActivity {
               // The cards, their listeners and the banner are set up only when a network is found
               // at start. Offline, none of this runs, the cards do nothing and bannerAd stays
               // null.
-              cardMsg1 = (LinearLayout) findViewById(R.id.card_msg_1); // chap 1 open
-              cardMsg2 = (LinearLayout) findViewById(R.id.card_msg_2); // chap 2 open
-              cardMsg3 = (LinearLayout) findViewById(R.id.card_msg_3); // chap 3 open
-              cardMsg4 = (LinearLayout) findViewById(R.id.card_msg_4); // chap 4 open
-              cardMsg5 = (LinearLayout) findViewById(R.id.card_msg_5); // chap 5 open
-              cardMsg6 = (LinearLayout) findViewById(R.id.card_msg_6); // chap 6 open
-              cardMsg7 = (LinearLayout) findViewById(R.id.card_msg_7); // chap 7 open
-              cardMsg8 = (LinearLayout) findViewById(R.id.card_msg_8); // chap 8 open
-              cardMsg9 = (LinearLayout) findViewById(R.id.card_msg_9); // chap 9 open
-              cardMsg10 = (LinearLayout) findViewById(R.id.card_msg_10); // chap 10 open
-              cardMsg11 = (LinearLayout) findViewById(R.id.card_msg_11); // chap 11 open
-              cardMsg12 = (LinearLayout) findViewById(R.id.card_msg_12); // chap 12 open
-              cardMsg13 = (LinearLayout) findViewById(R.id.card_msg_13); // chap 13 open
-              cardMsg14 = (LinearLayout) findViewById(R.id.card_msg_14); // chap 14 open
-              cardMsg15 = (LinearLayout) findViewById(R.id.card_msg_15); // chap 15 open
-              cardMsg16 = (LinearLayout) findViewById(R.id.card_msg_16); // chap 16 open
-              cardMsg17 = (LinearLayout) findViewById(R.id.card_msg_17); // chap 17 open
-              cardMsg18 = (LinearLayout) findViewById(R.id.card_msg_18); // chap 18 open
-              cardMsg19 = (LinearLayout) findViewById(R.id.card_msg_19); // chap 19 open
-              cardMsg20 = (LinearLayout) findViewById(R.id.card_msg_20); // chap 20 open
-              cardMsg21 = (LinearLayout) findViewById(R.id.card_msg_21); // chap 21 open
-              cardMsg22 = (LinearLayout) findViewById(R.id.card_msg_22); // chap 22 open
-              cardMsg23 = (LinearLayout) findViewById(R.id.card_msg_23); // chap 23 open
-              cardMsg24 = (LinearLayout) findViewById(R.id.card_msg_24); // chap 24 open
-              cardMsg25 = (LinearLayout) findViewById(R.id.card_msg_25); // chap 25 open
-              cardMsg26 = (LinearLayout) findViewById(R.id.card_msg_26); // chap 26 open
-              cardMsg27 = (LinearLayout) findViewById(R.id.card_msg_27); // chap 27 open
-              cardMsg28 = (LinearLayout) findViewById(R.id.card_msg_28); // chap 28 open
-              cardMsg29 = (LinearLayout) findViewById(R.id.card_msg_29); // chap 29 open
-              cardMsg30 = (LinearLayout) findViewById(R.id.card_msg_30); // chap 30 open
-              cardMsgLast = (LinearLayout) findViewById(R.id.card_msg_last); // last chap open
+              cardMsg1 = findViewById(R.id.card_msg_1); // chap 1 open
+              cardMsg2 = findViewById(R.id.card_msg_2); // chap 2 open
+              cardMsg3 = findViewById(R.id.card_msg_3); // chap 3 open
+              cardMsg4 = findViewById(R.id.card_msg_4); // chap 4 open
+              cardMsg5 = findViewById(R.id.card_msg_5); // chap 5 open
+              cardMsg6 = findViewById(R.id.card_msg_6); // chap 6 open
+              cardMsg7 = findViewById(R.id.card_msg_7); // chap 7 open
+              cardMsg8 = findViewById(R.id.card_msg_8); // chap 8 open
+              cardMsg9 = findViewById(R.id.card_msg_9); // chap 9 open
+              cardMsg10 = findViewById(R.id.card_msg_10); // chap 10 open
+              cardMsg11 = findViewById(R.id.card_msg_11); // chap 11 open
+              cardMsg12 = findViewById(R.id.card_msg_12); // chap 12 open
+              cardMsg13 = findViewById(R.id.card_msg_13); // chap 13 open
+              cardMsg14 = findViewById(R.id.card_msg_14); // chap 14 open
+              cardMsg15 = findViewById(R.id.card_msg_15); // chap 15 open
+              cardMsg16 = findViewById(R.id.card_msg_16); // chap 16 open
+              cardMsg17 = findViewById(R.id.card_msg_17); // chap 17 open
+              cardMsg18 = findViewById(R.id.card_msg_18); // chap 18 open
+              cardMsg19 = findViewById(R.id.card_msg_19); // chap 19 open
+              cardMsg20 = findViewById(R.id.card_msg_20); // chap 20 open
+              cardMsg21 = findViewById(R.id.card_msg_21); // chap 21 open
+              cardMsg22 = findViewById(R.id.card_msg_22); // chap 22 open
+              cardMsg23 = findViewById(R.id.card_msg_23); // chap 23 open
+              cardMsg24 = findViewById(R.id.card_msg_24); // chap 24 open
+              cardMsg25 = findViewById(R.id.card_msg_25); // chap 25 open
+              cardMsg26 = findViewById(R.id.card_msg_26); // chap 26 open
+              cardMsg27 = findViewById(R.id.card_msg_27); // chap 27 open
+              cardMsg28 = findViewById(R.id.card_msg_28); // chap 28 open
+              cardMsg29 = findViewById(R.id.card_msg_29); // chap 29 open
+              cardMsg30 = findViewById(R.id.card_msg_30); // chap 30 open
+              cardMsgLast = findViewById(R.id.card_msg_last); // last chap open
 
 
 

@@ -41,7 +41,7 @@ public class webhtml extends Activity {
         progressDialog.setCancelable(false);
 
 
-        webView = (WebView) findViewById(R.id.wvAboutUs);
+        webView = findViewById(R.id.wvAboutUs);
 
         //get intent and html file name 
         String str = getIntent().getExtras().getString("type");
