@@ -439,9 +439,9 @@ public class MainActivity extends AppCompatActivity {
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT,
                     getResources().getString(R.string.app_name));
-            String sAux = "Hey fan! Please click on link below to install *" + getResources().getString(R.string.app_name1) + "* Android Mobile App: \n";
-            sAux = sAux + "https://play.google.com/store/apps/details?id=com.TeltaTro.JavaAdvanceJavaTutorial";
-            sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+            String shareText = "Hey fan! Please click on link below to install *" + getResources().getString(R.string.app_name1) + "* Android Mobile App: \n";
+            shareText = shareText + "https://play.google.com/store/apps/details?id=com.TeltaTro.JavaAdvanceJavaTutorial";
+            sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             // createChooser shows the app picker on every share, titled with app_name.
             startActivity(Intent.createChooser(sendIntent,
                     getResources().getString(R.string.app_name)));

@@ -44,10 +44,10 @@ public class webhtml extends Activity {
         webView = findViewById(R.id.wvAboutUs);
 
         //get intent and html file name 
-        String str = getIntent().getExtras().getString("type");
+        String pageName = getIntent().getExtras().getString("type");
         // An empty name falls back to 1.html.
-        if( str.isEmpty()  || str.equals("")){
-            str = "1.html";
+        if( pageName.isEmpty()  || pageName.equals("")){
+            pageName = "1.html";
         }
 
         //clear previus cache
@@ -60,7 +60,7 @@ public class webhtml extends Activity {
         // The dialog is shown before the load and closed from onPageFinished. It cannot be
         // cancelled, so it stays until the page reports finished or the activity is destroyed.
         showProgress();
-        webView.loadUrl("file:///android_asset/" + str);
+        webView.loadUrl("file:///android_asset/" + pageName);
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
