@@ -46,7 +46,7 @@ public class webhtml extends Activity {
         //get intent and html file name 
         String pageName = getIntent().getExtras().getString("type");
         // An empty name falls back to 1.html.
-        if( pageName.isEmpty()  || pageName.equals("")){
+        if (pageName.isEmpty()) {
             pageName = "1.html";
         }
 
